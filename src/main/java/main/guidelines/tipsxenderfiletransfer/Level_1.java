@@ -45,7 +45,6 @@ public class Level_1 extends AppCompatActivity{
                 }
 
                 else{
-                    BannerAndFullAD.loadFullScreenAdByCounter(getApplicationContext());
                     error.setText("");
                     Intent i=new Intent(Level_1.this,Level_2.class);
                     startActivity(i);

@@ -91,6 +91,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String res,
                                       Throwable t) {
+                    CC.testflag = true;
                 }
 
                 @Override
@@ -109,6 +110,8 @@ public class MoreApps extends Activity implements View.OnClickListener {
                         }
                         loadRecycler();
                     } catch (Exception e) {
+                        CC.liveMoreAppDatas = null;
+                        CC.testflag = true;
                     }
                 }
 
