@@ -47,7 +47,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
         if (CC.testflag) {
             if (isOnline()) {
                 CC.testflag = false;
-                GetContacts();
+                getMoreApps();
 
             }
         }
@@ -60,7 +60,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
             else if(CC.testflag){
                 try {
                     CC.testflag=false;
-                    GetContacts();
+                    getMoreApps();
                 }catch (Exception e){}
 
             }
@@ -81,7 +81,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
 
     }
 
-    private void GetContacts() {
+    private void getMoreApps() {
         if (CC.liveMoreAppDatas == null && isOnline()) {
             AsyncHttpClient client = new AsyncHttpClient();
             RequestParams params = new RequestParams();
