@@ -9,7 +9,7 @@ public class CC {
 
 
 
-    public static boolean testflag = true;
+    public static boolean fetchMoreApps = true;
 
     public static boolean flag1 = true;
     public static boolean flag2 = true;

@@ -44,9 +44,9 @@ public class MoreApps extends Activity implements View.OnClickListener {
         iv_no.setOnClickListener(this);
         iv_yes.setOnClickListener(this);
 
-        if (CC.testflag) {
+        if (CC.fetchMoreApps) {
             if (isOnline()) {
-                CC.testflag = false;
+                CC.fetchMoreApps = false;
                 getMoreApps();
 
             }
@@ -57,9 +57,9 @@ public class MoreApps extends Activity implements View.OnClickListener {
                 loadRecycler();
             }
 
-            else if(CC.testflag){
+            else if(CC.fetchMoreApps){
                 try {
-                    CC.testflag=false;
+                    CC.fetchMoreApps=false;
                     getMoreApps();
                 }catch (Exception e){}
 
@@ -91,7 +91,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String res,
                                       Throwable t) {
-                    CC.testflag = true;
+                    CC.fetchMoreApps = true;
                 }
 
                 @Override
@@ -111,7 +111,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
                         loadRecycler();
                     } catch (Exception e) {
                         CC.liveMoreAppDatas = null;
-                        CC.testflag = true;
+                        CC.fetchMoreApps = true;
                     }
                 }
 

@@ -20,7 +20,7 @@ public abstract class AppTest {
 
     @Before
     public void resetApp() {
-        CC.testflag = true;
+        CC.fetchMoreApps = true;
         CC.liveMoreAppDatas = null;
         CC.counter = 0;
         CC.startAd = 0;

@@ -89,7 +89,7 @@ public class ServerTest extends AppTest {
     public void malformedAnswerLeavesGridEmpty() throws Exception {
         answer = "{\"frontlink\": [{\"logo\": \"x\"}]}";
         MoreApps screen = ScreensTest.start(MoreApps.class);
-        await(() -> CC.testflag);
+        await(() -> CC.fetchMoreApps);
         assertNull(grid(screen).getAdapter());
     }
 
