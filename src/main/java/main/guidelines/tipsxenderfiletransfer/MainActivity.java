@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    ImageView start,instruction,quite;
+    ImageView start,instruction,quit;
 
 
 
@@ -37,12 +37,12 @@ public static int levelStyle=0;
 
         start= (ImageView) findViewById(R.id.ivstart_chalng);
         instruction= (ImageView) findViewById(R.id.instruction);
-        quite= (ImageView) findViewById(R.id.quit);
+        quit= (ImageView) findViewById(R.id.quit);
 
 
     start.setOnClickListener(this);
         instruction.setOnClickListener(this);
-        quite.setOnClickListener(this);
+        quit.setOnClickListener(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public static int levelStyle=0;
             startActivity(i);
 
         }
-        else  if (v==quite){
+        else  if (v==quit){
 
             Intent i=new Intent(this,MoreApps.class);
             startActivity(i);
